@@ -15,9 +15,11 @@ import android.provider.Settings;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import cn.kk.game.core.LSystem;
 import cn.kk.xyj.GameActivity;
 import cn.kk.xyj.XiYouJiLoaderActivity;
 import cn.kk.xyj.loadutils.FileUtils;
+import cn.kk.xyj.utils.PlatformUtils;
 
 import java.io.InputStream;
 
@@ -46,11 +48,11 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 	private Bitmap center;
 	private Bitmap front;
 	public static DrawThread drawThread;
-	int progress;
+	public int progress;
 	private Paint paint 		= new Paint();
 	String tips 				= "检查游戏版本";
 	public String tipString 	= Constants.getRandomTip();
-	byte status 				= STATUS_CHECK_APK;
+	public byte status 		= STATUS_CHECK_APK;
 	XiYouJiLoaderActivity activity;
 	
 	boolean internetOpen 		= false;
@@ -87,36 +89,36 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 					// Uses the last two characters of the package name. For example, a package
 					// ending in "_03" gives "/res/qtld03_login/".
 					qt_resource = "/res/qtld" + packageName.substring(packageName.length() - 2) + "_login/";
-				}else if(GameActivity.isQtldTypeExPlatform(activity)){
+				}else if(PlatformUtils.isQtldTypeExPlatform()){
 					// Uses everything after the "cn.kk.xyj.p44755_" prefix length as the directory
 					// suffix.
 					qt_resource = "/res/qtld" + packageName.substring("cn.kk.xyj.p44755_".length()) + "_login/";
-				}else if(GameActivity.isQtldHqsPlatform(activity)){
+				}else if(PlatformUtils.isQtldHqsPlatform()){
 					qt_resource = "/res/qtld06_login/";
 				}
 				is = FileUtils.openPngResource(qt_resource + "game_name.png");
 			}
-			else if(GameActivity.isQtdsTypePlatform(activity)){	
+			else if(PlatformUtils.isQtdsTypePlatform()){	
 				String packageName = activity.getPackageName();
 				// The last dot-separated segment of the package name becomes the resource
 				// directory.
 				String subChannel = packageName.substring(packageName.lastIndexOf(".")+1);
 				is = FileUtils.openPngResource("/res/" + subChannel + "_sysbg/game_name.png");
-			}else if(GameActivity.isDzsfTypePlatform(activity)){
+			}else if(PlatformUtils.isDzsfPlatform()){
 				is = FileUtils.openPngResource("/res/dzsf_sysbg/game_name.png");
 			}
-			else if(GameActivity.is8849gTypePlatform(activity)
-					|| GameActivity.is37WanPlatform(activity)){	// 37玩，8849g系列
-				String metaData = XiYouJiLoaderActivity.getChannelMetaData(activity);
+			else if(PlatformUtils.is8849gTypePlatform()
+					|| PlatformUtils.is37wanPlatform()){	// 37玩，8849g系列
+				String metaData = LSystem.getChannelMetaData();
 				// Takes the text after the last 'p' in the channel metadata, then maps it through
 				// getResourcePath.
 				String resDir = metaData.substring(metaData.lastIndexOf("p") + 1);
-				resDir = GameActivity.getResourcePath(resDir);
+				resDir = PlatformUtils.getResourcePath(resDir);
 				is = FileUtils.openPngResource("/res/" + resDir + "_sysbg/game_name.png");
-			}else if(GameActivity.isYywanExTypePlatform(activity)){
+			}else if(PlatformUtils.isYywanExTypePlatform()){
 				String resDir = XiYouJiLoaderActivity.getChannelResource(activity);
 				is = FileUtils.openPngResource("/res/" + resDir + "_sysbg/game_name.png");
-			}else if(GameActivity.isKudongExTypePlatform(activity)){
+			}else if(PlatformUtils.isKudongExPlatform()){
 				String resDir = XiYouJiLoaderActivity.getChannelResource(activity);
 				is = FileUtils.openPngResource("/res/" + resDir + "_sysbg/game_name.png");
 			}
@@ -284,7 +286,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 			int dx = (800 - gameNameBmp.getWidth()) / 2;
 			// Sits 24 px above the bar, except on one platform where it is pinned near the top.
 			int dy = progressY - gameNameBmp.getHeight() - 24;
-			if(GameActivity.is8849g07Platform(activity)){
+			if(PlatformUtils.is8849g07Platform()){
 				dy = 24;
 			}
 			canvas.drawBitmap(gameNameBmp, dx, dy, paint);
@@ -349,7 +351,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 	}
 	
 	// 检测网络
-	boolean isCodnnectingToInternet() {
+	public boolean isCodnnectingToInternet() {
 		ConnectivityManager connectivity = 
 					(ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
