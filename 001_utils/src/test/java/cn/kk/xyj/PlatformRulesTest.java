@@ -74,6 +74,15 @@ public class PlatformRulesTest extends ChannelTest {
 	}
 
 	@Test
+	public void unitsAreLookedUpByShowType() {
+		bind("cn.kk.xyj.p37wan02", "cn.kk.xyj.p37wan02");
+		assertEquals("人民币", PlatformUtils.Plat_FullUnit[PlatformUtils.getShowType()]);
+		bind("cn.kk.xyj.p44755_dj", "cn.kk.xyj.p44755_dj");
+		assertEquals("元", PlatformUtils.Plat_Unit[PlatformUtils.getShowType()]);
+		assertEquals("人民币", PlatformUtils.Plat_FullUnit[PlatformUtils.getShowType()]);
+	}
+
+	@Test
 	public void resourcePathRemapsOnly37wanNumbers() {
 		assertEquals("qtdsxx", PlatformUtils.getResourcePath("37wan13"));
 		assertEquals("37wan02", PlatformUtils.getResourcePath("37wan12"));

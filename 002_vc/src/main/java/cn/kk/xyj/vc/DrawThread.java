@@ -15,7 +15,7 @@ import android.view.SurfaceHolder;
 public class DrawThread extends Thread {
 	private ProgressView view;
 	private SurfaceHolder holder;
-	public boolean isRun;
+	public volatile boolean isRun;
 	public static boolean isPause = false;
 	private static final DrawFilter zoomFilter =new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG);
 	public DrawThread(ProgressView view,SurfaceHolder holder) {

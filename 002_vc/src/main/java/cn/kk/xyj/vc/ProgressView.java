@@ -127,6 +127,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 			}
 			// Any failure leaves gameNameBmp null, and drawGameName then draws nothing.
 			gameNameBmp = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception e) {
 		}
 		
@@ -136,9 +137,13 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 			// so a matching prefix without an exact match leaves gameLogos null and nothing is
 			// drawn for it.
 			if ("cn.kk.xyj.dl".equalsIgnoreCase(packageName)) {
-				gameLogo = BitmapFactory.decodeStream(FileUtils.openPngResource("/res/channel_logo/downjoy_logo.png"));
+				is = FileUtils.openPngResource("/res/channel_logo/downjoy_logo.png");
+				gameLogo = BitmapFactory.decodeStream(is);
+				is.close();
 			} else if("cn.kk.xyj.cmge".equalsIgnoreCase(packageName)){
-				gameLogo = BitmapFactory.decodeStream(FileUtils.openPngResource("/res/channel_logo/cmge_logo.png"));
+				is = FileUtils.openPngResource("/res/channel_logo/cmge_logo.png");
+				gameLogo = BitmapFactory.decodeStream(is);
+				is.close();
 			}
 			else if ("cn.kk.xyj.qt_DK".equalsIgnoreCase(packageName)) {
 				gameLogos = new Bitmap[3];
