@@ -95,7 +95,7 @@ public class PlatformRulesTest extends ChannelTest {
 	}
 
 	@Test
-	public void the5gwanXxxPackagesHaveNoForumNorContactLines() {
+	public void the5gwanNoContactPackagesHaveNoForumNorContactLines() {
 		start("cn.kk.xyj.qtds.mi", "cn.kk.xyj.qtds", "SHOW_QQ_GROUP", true, "SHOW_SERVICE_NO", true);
 		calls().clear();
 		PlatformUtils.openPlatformOpenBBS();

@@ -58,7 +58,7 @@ public class XiYouJiLoaderActivity extends Activity {
 	}
 
 	private void enterGame() {
-		if (!logoShown || isFinishing() || !progressView.isCodnnectingToInternet()) {
+		if (!logoShown || isFinishing() || !progressView.isConnectingToInternet()) {
 			return;
 		}
 		progressView.status = ProgressView.STATUS_ENTER;

@@ -283,8 +283,8 @@ public class PlatformUtils {
 		} else if (isQtldPlatform()) {
 			UtilsQtld.openBbs();
 		} else if (is5gwanTypePlatform()) {
-			// The 5gwan "XXX" packages have no forum entry, so nothing happens for them.
-			if (!is5gwanXXXPlatfrom()) {
+			// These 5gwan packages have no forum entry, so nothing happens for them.
+			if (!is5gwanNoContactPlatform()) {
 				if (is37wan360Platform()) {
 					Utils360.openBbs();
 				} else {
@@ -678,7 +678,7 @@ public class PlatformUtils {
 		}
 		
 		if (is5gwanTypePlatform()) {
-			if(is5gwanXXXPlatfrom()) {
+			if(is5gwanNoContactPlatform()) {
 				return "";
 			}
 			return "游戏QQ群：" + "10000005";
@@ -717,7 +717,7 @@ public class PlatformUtils {
 		}
 		
 		if (is5gwanTypePlatform()) {
-			if(is5gwanXXXPlatfrom()) {
+			if(is5gwanNoContactPlatform()) {
 				return "";
 			}
 			return "客服电话：" + "0000-0000006";
@@ -803,7 +803,7 @@ public class PlatformUtils {
 				Utils5gwan.logout();
 			}
 		} else if (isUcPlatform()) {
-			UtilsUc.destoryFloatButton();
+			UtilsUc.destroyFloatButton();
 			UtilsUc.exitSdk();
 		} else if (isIdreamskyPlatform()) {
 			UtilsIdreamsky.showFloatView(false);
@@ -1023,7 +1023,7 @@ public class PlatformUtils {
 	 * Exact package names only. These packages are in the 5gwan family but show no forum, QQ group
 	 * or service number.
 	 */
-	public static boolean is5gwanXXXPlatfrom() {
+	public static boolean is5gwanNoContactPlatform() {
 		String pkgName = LSystem.getPackageName();
 		return "cn.kk.xyj.qtds.nearme.gamecenter".equals(pkgName) 
 			|| "cn.kk.xyj.dntg.nearme.gamecenter".equals(pkgName) 

@@ -23,8 +23,8 @@ public class UtilsUc {
 		ChannelSdk.call("UtilsUc.logout");
 	}
 
-	public static void destoryFloatButton() {
-		ChannelSdk.call("UtilsUc.destoryFloatButton");
+	public static void destroyFloatButton() {
+		ChannelSdk.call("UtilsUc.destroyFloatButton");
 	}
 
 	public static void exitSdk() {

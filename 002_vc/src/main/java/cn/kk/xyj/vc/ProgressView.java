@@ -174,7 +174,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 
 	private void checkInternet() {
 		if(!internetOpen){
-			internetOpen = isCodnnectingToInternet();
+			internetOpen = isConnectingToInternet();
 			if(!internetOpen && !openWarn){
 				popOpenInternetTips();
 			}
@@ -356,7 +356,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 	}
 	
 	// 检测网络
-	public boolean isCodnnectingToInternet() {
+	public boolean isConnectingToInternet() {
 		ConnectivityManager connectivity = 
 					(ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
