@@ -265,16 +265,16 @@ public class PlatformUtils {
 		if (Database.screenXYJ == null) {
 			return;
 		}
-		String str = LSystem.getPackageName();
+		String packageName = LSystem.getPackageName();
 		
 		// Unlike the other dispatchers, a configured sdkBase takes priority here over every named
 		// platform.
 		if(null != sdkBase) {
 			sdkBase.openBbs();
-		} else if (str.equals(ALLPlatforms[0]) || str.equals(ALLPlatforms[2])) {
+		} else if (packageName.equals(ALLPlatforms[0]) || packageName.equals(ALLPlatforms[2])) {
 			// 这两个包没有论坛入口
 			return;
-		} else if (str.equals(ALLPlatforms[1])) {
+		} else if (packageName.equals(ALLPlatforms[1])) {
 			Utils91.openBBS();
 		} else if (isUucunPlatform()) {
 			UtilsUucun.openBbs();

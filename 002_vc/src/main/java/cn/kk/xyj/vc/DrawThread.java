@@ -63,10 +63,10 @@ public class DrawThread extends Thread {
 					paint.getTextBounds(view.tips, 0, view.tips.length(), rect);
 					// Centres the text on x = 400 of an 800-wide layout, 40 px below the bar. A
 					// 100 px wide text starts at x = 350.
-					c.drawText(view.tips, 400 - (rect.right - rect.left) / 2, 320 + 40, paint);
+					c.drawText(view.tips, 400 - (rect.right - rect.left) / 2, ProgressView.progressY + 40, paint);
 					
 					paint.getTextBounds(view.tipString, 0, view.tipString.length(), rect);
-					c.drawText(view.tipString, 400 - (rect.right - rect.left) / 2, 320 + 80, paint);
+					c.drawText(view.tipString, 400 - (rect.right - rect.left) / 2, ProgressView.progressY + 80, paint);
 					
 					// 启动后前3秒显示渠道logo
 					if(System.currentTimeMillis() < start + 1000 * 3){

@@ -38,9 +38,6 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 	public static final byte STATUS_CHECK_APK = 7;
 	// 进度条位置常量
 	public static final int progressX = 138;
-	/**
-	 * progressX + progressW = 662, the bar's right edge that drawBg uses.
-	 */
 	public static final int progressY = 320;
 	public static final int progressW = 524;
 	private Bitmap left;
@@ -278,7 +275,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 			canvas.restore();
 			
 			// 绘制右边
-			dx = 662 - right.getWidth();
+			dx = progressX + progressW - right.getWidth();
 			canvas.drawBitmap(right, dx, dy, paint);
 			
 		} 
@@ -327,7 +324,7 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 	
 	// 绘制UC logo
 	private boolean drawUcLogo(Canvas canvas) {
-		boolean duoku = false;
+		boolean uc = false;
 		if ((activity.getPackageName().startsWith("cn.kk.xyj.uc")
 				|| activity.getPackageName().startsWith("cn.kk.xyj.ttl.yxd8849.aft189.uc"))) {
 			if (gameLogos != null) {
@@ -338,10 +335,10 @@ public class ProgressView extends SurfaceView implements SurfaceHolder.Callback 
 				canvas.drawBitmap(gameLogos[0], dx - gameLogos[0].getWidth() / 2, dy, paint);
 				dy = 430;
 				canvas.drawBitmap(gameLogos[1], dx - gameLogos[1].getWidth() / 2, dy, paint);
-				duoku = true;
+				uc = true;
 			}
 		}
-		return duoku;
+		return uc;
 	}
 
 	// 绘制当乐Logo
